@@ -119,9 +119,11 @@ public class ZenmedorUnity extends UnityPlayerActivity {
     }
 
     public void HideBanner() {
+        SDK.CloseBanner();
     }
 
     public void ShowBanner(int position) {
+        SDK.ShowBanner();
     }
 
     public void ShowPrivacy() {

@@ -14,6 +14,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.view.Window;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import com.zenmedor.iaasdk.ad.AppOpenManager;
 import com.zenmedor.iaasdk.ad.AutoAdjustUtil;
@@ -374,6 +375,12 @@ public class SDK
 	}
 
 	public void ShowToast(final String msg) {
+		activity.runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
+				Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
+			}
+		});
 	}
 
 	// Adds 5 seconds of game time and reschedules itself every 5 seconds
@@ -497,6 +504,7 @@ public class SDK
 		// reached rewardBegin. With rewardBegin 3 this happens at counts 4, 7, 10 and so on. With
 		// rewardBegin 1 the remainder is always 0, so this branch is never taken.
 		if(PNativeInterstitialUtil.getRewardBegin()>0 && SDKData.customShowCount>=PNativeInterstitialUtil.getRewardBegin() && (SDKData.customShowCount%PNativeInterstitialUtil.getRewardBegin() == 1)) {
+			SDKData.customShowCount++;
 			// Only onShow is passed on to the caller's result. Errors and reward outcomes from
 			// this video are dropped.
 			RewardAdUtil.ShowRewardVideo(new IVideoResult() {
@@ -652,7 +660,7 @@ public class SDK
 	}
 
 	public static boolean isLocalLogEnable() {
-		return true;
+		return LocalLogEnable;
 	}
 
 	public static void setLocalLogEnable(boolean localLogEnable) {

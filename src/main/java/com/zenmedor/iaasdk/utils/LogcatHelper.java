@@ -82,6 +82,8 @@ public class LogcatHelper {
 	}
 
 	public void stop() {
+		handler.removeCallbacks(stopRunnable);
+		handler.postDelayed(stopRunnable, 3000);
 	}
 
 	private class LogDumper extends Thread {

@@ -1,0 +1,8 @@
+package com.zenmedor.iaasdk;
+
+public interface IResult
+{
+	void onShow();
+
+	void onError(int errorCode, String errorMsg);
+}

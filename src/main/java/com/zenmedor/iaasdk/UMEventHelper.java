@@ -1,0 +1,8 @@
+package com.zenmedor.iaasdk;
+
+public class UMEventHelper
+{
+	public enum ADStyle {
+		Point
+	}
+}

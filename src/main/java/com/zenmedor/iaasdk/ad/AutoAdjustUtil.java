@@ -1,0 +1,14 @@
+package com.zenmedor.iaasdk.ad;
+
+import android.app.Activity;
+import android.os.Handler;
+
+public class AutoAdjustUtil {
+	private static Activity activity;
+	private static Handler handler;
+
+	public static void init(Activity activity, Handler handler) {
+		AutoAdjustUtil.activity = activity;
+		AutoAdjustUtil.handler = handler;
+	}
+}
