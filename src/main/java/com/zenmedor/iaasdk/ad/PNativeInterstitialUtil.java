@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.os.Handler;
 
 import com.zenmedor.iaasdk.ICustomResult;
-import com.zenmedor.iaasdk.IResult;
 import com.zenmedor.iaasdk.R;
 import com.zenmedor.iaasdk.SDK;
 import com.zenmedor.iaasdk.SDKData;
@@ -40,16 +39,6 @@ public class PNativeInterstitialUtil {
 			return;
 		}
 		SDKData.customShowCount++;
-		NativeAdUtil.show(4, 1, null, activity.getResources().getColor(R.color.demo_20_percent_gray), new IResult() {
-			@Override
-			public void onShow() {
-				if (result != null) result.onShow();
-			}
-
-			@Override
-			public void onError(int errorCode, String errorMsg) {
-				if (result != null) result.onError(errorCode, errorMsg);
-			}
-		}, false, point);
+		NativeAdUtil.show(4, 1, null, activity.getResources().getColor(R.color.demo_20_percent_gray), result, false, point);
 	}
 }

@@ -9,7 +9,6 @@ import android.widget.RelativeLayout;
 import com.zenmedor.game.ZenmedorUnity;
 import com.zenmedor.iaasdk.Config;
 import com.zenmedor.iaasdk.ICustomResult;
-import com.zenmedor.iaasdk.IResult;
 import com.zenmedor.iaasdk.R;
 import com.zenmedor.iaasdk.SDK;
 
@@ -36,8 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
 
-    /** Serves as both an IResult and an ICustomResult. */
-    static class Recorder extends ICustomResult implements IResult {
+    static class Recorder extends ICustomResult {
         final List<String> events = new ArrayList<>();
 
         @Override
