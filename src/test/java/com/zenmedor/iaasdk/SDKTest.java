@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
@@ -98,6 +99,17 @@ public class SDKTest {
         assertEquals("发现新版本", shadowOf(update).getTitle().toString());
         assertTrue(SDK.isLocalLogEnable());
         assertEquals(7, SDK.GetTiming_bcf());
+
+        // With the log folder impossible to make, starting the log capture still returns.
+        File cache = RuntimeEnvironment.getApplication().getExternalCacheDir();
+        new File(cache, "log").delete();
+        cache.delete();
+        assertTrue(cache.createNewFile());
+        Thread start = new Thread(SDK::startWriteLogFile);
+        start.setDaemon(true);
+        start.start();
+        start.join(5000);
+        assertFalse(start.isAlive());
     }
 
     @Test

@@ -68,7 +68,7 @@ public class LogcatHelper {
 			// Cancels a pending stop, so a resume soon after a stop was posted keeps the current
 			// dumper running.
 			handler.removeCallbacks(stopRunnable);
-			if (mLogDumper == null)
+			if (mLogDumper == null || mLogDumper.getState() == Thread.State.TERMINATED)
 				mLogDumper = new LogDumper(String.valueOf(mPId), PATH_LOGCAT);
 			// A thread can be started only once; the isAlive check avoids starting a running
 			// dumper again.
@@ -100,7 +100,7 @@ public class LogcatHelper {
 			mPID = pid;
 			try {
 				File file = new File(dir);
-				while (!file.exists()){
+				if (!file.exists()){
 					file.mkdirs();
 				}
 				File logFile = new File(file.getAbsolutePath()+File.separator+getFileName()+".txt");
