@@ -80,11 +80,11 @@ public class ZenmedorUnity extends UnityPlayerActivity {
             public void run() {
                 SDK.Login(new LoginSDK.LoginResult() {
                     @Override
-                    public void OnLoginFinish(String open_id, int process, String nick_name) {
-                        // Success depends only on open_id being non-null; process and nick_name
-                        // are ignored.
-                        postLoginResult(open_id != null);
-                    };
+                    public void OnLoginFinish(String openId, int code, String nickName) {
+                        // Success depends only on openId being non-null; code and nickName are
+                        // ignored.
+                        postLoginResult(openId != null);
+                    }
                 });
             }
         });
