@@ -164,7 +164,7 @@ public class SDK
 
 	private static void Initialize() {
 		initialized = true;
-		Activity activity = singleInstance.getActivity();
+		Activity activity = getActivity();
 
 		UMConfigure.init(activity, UMConfigure.DEVICE_TYPE_PHONE, "");
 		EventReporter.init(activity);
@@ -387,14 +387,12 @@ public class SDK
 	Runnable timingAddGameTime = new Runnable() {
 		@Override
 		public void run() {
-			{
-				// The 5 added here matches the 5000 ms delay, so game time advances in 5-second
-				// steps while the app is resumed.
-				SDKData.AddGameTime(5);
+			// The 5 added here matches the 5000 ms delay, so game time advances in 5-second
+			// steps while the app is resumed.
+			SDKData.AddGameTime(5);
 
-				timeoutHandle.removeCallbacks(timingAddGameTime);
-				timeoutHandle.postDelayed(timingAddGameTime, 5000);
-			}
+			timeoutHandle.removeCallbacks(timingAddGameTime);
+			timeoutHandle.postDelayed(timingAddGameTime, 5000);
 		}
 	};
 
