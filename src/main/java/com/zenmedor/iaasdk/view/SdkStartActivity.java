@@ -11,7 +11,6 @@ import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.TextPaint;
-import android.text.style.CharacterStyle;
 import android.text.style.ClickableSpan;
 import android.text.style.StyleSpan;
 import android.util.Log;
@@ -243,11 +242,6 @@ public class SdkStartActivity extends Activity {
         };
         messageSpannable.setSpan(clickableSpan2, 59, 65, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 
-        CharacterStyle cs1 = new CharacterStyle() {
-            @Override
-            public void updateDrawState(TextPaint ds) {
-            }
-        };
         StyleSpan bold = new StyleSpan(android.graphics.Typeface.BOLD);
         // This bold range is also a character offset into message and must be recomputed when the
         // text changes.
