@@ -44,8 +44,7 @@ public class LogcatHelper {
 		// even if it keeps running past midnight.
 		SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
 		Date date = new Date(System.currentTimeMillis());
-		String time = format.format(date);
-		return time;
+		return format.format(date);
 	}
 
 	/**
